@@ -35,27 +35,22 @@ public abstract class TValidaEstructura {
 
 	protected abstract void validaAtributoLongitud(String aEntidadCodigo, TGpoDatAtributo aAtributo) throws Exception;
 
-	/**
-	 * Metodo que valida la estructura: el dominio, el formato y la longitud de cada atributo, y al final los obligatorios
-	 * 
-	 * @param aEstructura atributos de cada entidad por codigo de entidad
-	 * @throws Exception la primera regla que no se cumpla
-	 */
+	/** Metodo que valida el dominio, el formato y la longitud de cada atributo de cada entidad, y al final los obligatorios */
 	public void validaEstructura(Map<String, List<TGpoDatAtributo>> aEstructura) throws Exception {
-		for (Map.Entry<String, List<TGpoDatAtributo>> lEntidad : aEstructura.entrySet()) {
-			for (TGpoDatAtributo lAtributo : lEntidad.getValue()) {
+		for (String lEntidadCodigo : aEstructura.keySet()) {
+			for (TGpoDatAtributo lAtributo : aEstructura.get(lEntidadCodigo)) {
 				if (!lAtributo.tipo.equals("S")) { // Las secuencias no tienen dominio
 					if (lAtributo.tipo.equals("C"))
-						lAtributo.dominio = getCalculadoDominio(lEntidad.getKey(), lAtributo.nombre);
+						lAtributo.dominio = getCalculadoDominio(lEntidadCodigo, lAtributo.nombre);
 					else {
-						CDbSchemaEntity lSchemaEntity = getSchemaEntity(lEntidad.getKey());
+						CDbSchemaEntity lSchemaEntity = getSchemaEntity(lEntidadCodigo);
 						lAtributo.dominio = lSchemaEntity == null ? null : lSchemaEntity.getFieldDataType(lAtributo.nombre);
 					}
 					if (lAtributo.dominio == null)
-						throw new TExcManejable("ct.pro.baca.est.atributo.rn.01", null, new Object[] {lAtributo.nombre, lEntidad.getKey()}, idioma);
+						throw new TExcManejable("ct.pro.baca.est.atributo.rn.01", null, new Object[] {lAtributo.nombre, lEntidadCodigo}, idioma);
 				}
-				validaAtributoFormato(lEntidad.getKey(), lAtributo);
-				validaAtributoLongitud(lEntidad.getKey(), lAtributo);
+				validaAtributoFormato(lEntidadCodigo, lAtributo);
+				validaAtributoLongitud(lEntidadCodigo, lAtributo);
 			}
 		}
 		validaEstructuraOb(aEstructura.keySet());
