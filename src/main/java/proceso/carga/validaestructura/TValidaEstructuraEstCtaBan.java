@@ -46,13 +46,13 @@ public class TValidaEstructuraEstCtaBan extends TValidaEstructura {
 	 */
 	@Override
 	protected TSysDataType getCalculadoDominio(String aEntidadCodigo, String aCalculadoNombre) {
-		TSysDataType result = null;
+		TSysDataType lDominio = null;
 
 		// Only SIGNO of _N has a known domain; anything else gives null.
 		if (aEntidadCodigo.equals("_N") && aCalculadoNombre.equalsIgnoreCase("SIGNO"))
-			result = TSysDataType.STRING;
+			lDominio = TSysDataType.STRING;
 
-		return result;
+		return lDominio;
 	}
 
 	/**
